@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
@@ -106,12 +107,20 @@ public class Server {
 		return completions != null ? completions : StringUtil.copyPartialMatches(words[words.length - 1], onlinePlayersByName.keySet(), new ArrayList<String>());
 	}
 
+	//A click of the player's, passed to the listeners; true when one of them cancelled it
+	public boolean click(Player player, Action action){
+		PlayerInteractEvent playerInteractEvent = new PlayerInteractEvent(player, action);
+		pluginManager.callEvent(playerInteractEvent);
+		return playerInteractEvent.isCancelled();
+	}
+
 	//A right-click on a block with the held item: places it unless a listener cancelled the click
 	public Block placeHeldItem(Player player){
-		PlayerInteractEvent playerInteractEvent = new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK);
-		pluginManager.callEvent(playerInteractEvent);
+		if( click(player, Action.RIGHT_CLICK_BLOCK) ){
+			return null;
+		}
 		ItemStack itemInHand = player.getItemInHand();
-		if( playerInteractEvent.isCancelled() || itemInHand.getType() == Material.AIR ){
+		if( itemInHand.getType() == Material.AIR ){
 			return null;
 		}
 		Block placedBlock = new Block(itemInHand.getType());
@@ -151,16 +160,15 @@ public class Server {
 			onlinePlayer(words[1]).getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
 			break;
 		case "click":
-			PlayerInteractEvent playerInteractEvent = new PlayerInteractEvent(onlinePlayer(words[1]), Action.valueOf(words[2]));
-			pluginManager.callEvent(playerInteractEvent);
-			console.sendMessage(words[2] + (playerInteractEvent.isCancelled() ? ": cancelled by a listener" : ": nothing happened"));
+			console.sendMessage(words[2] + (click(onlinePlayer(words[1]), Action.valueOf(words[2])) ? ": cancelled by a listener" : ": nothing happened"));
 			break;
 		case "place":
 			Block placedBlock = placeHeldItem(onlinePlayer(words[1]));
 			if( placedBlock == null ){
 				console.sendMessage("Nothing was placed");
 			}else{
-				console.sendMessage("Placed " + placedBlock.getType() + (placedBlock.getState() instanceof CreatureSpawner ? " spawning " + ((CreatureSpawner) placedBlock.getState()).getSpawnedType() : ""));
+				BlockState placedBlockState = placedBlock.getState();
+				console.sendMessage("Placed " + placedBlock.getType() + (placedBlockState instanceof CreatureSpawner ? " spawning " + ((CreatureSpawner) placedBlockState).getSpawnedType() : ""));
 			}
 			break;
 		case "tab":

@@ -15,7 +15,6 @@ import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.Before;
@@ -40,17 +39,11 @@ public class MysterySpawnerOpenAndPlaceTest {
 		contents = alex.getInventory().getContents();
 	}
 
-	private boolean clickIsCancelled(Action action){
-		PlayerInteractEvent playerInteractEvent = new PlayerInteractEvent(alex, action);
-		server.getPluginManager().callEvent(playerInteractEvent);
-		return playerInteractEvent.isCancelled();
-	}
-
 	@Test
 	public void openingOneOfTwoLeavesOneAndGivesASpawnerOfAMobOfItsType(){
 		server.dispatchCommand(message -> {}, "ms give Alex Rare 2");
 
-		assertTrue(clickIsCancelled(Action.RIGHT_CLICK_AIR));
+		assertTrue(server.click(alex, Action.RIGHT_CLICK_AIR));
 
 		assertEquals("Unopened", contents[0].getItemMeta().getLore().get(3));
 		assertEquals(1, contents[0].getAmount());
@@ -65,7 +58,7 @@ public class MysterySpawnerOpenAndPlaceTest {
 	public void openingTheLastOneRemovesIt(){
 		server.dispatchCommand(message -> {}, "ms give Alex Common");
 
-		assertTrue(clickIsCancelled(Action.RIGHT_CLICK_BLOCK));
+		assertTrue(server.click(alex, Action.RIGHT_CLICK_BLOCK));
 
 		assertEquals(1, contents[0].getItemMeta().getLore().size());
 		assertNull(contents[1]);
@@ -75,17 +68,17 @@ public class MysterySpawnerOpenAndPlaceTest {
 	public void leftClicksOtherItemsAndOpenedSpawnersAreLeftAlone(){
 		server.dispatchCommand(message -> {}, "ms give Alex Rare");
 		ItemStack unopenedSpawner = contents[0];
-		assertFalse(clickIsCancelled(Action.LEFT_CLICK_AIR));
+		assertFalse(server.click(alex, Action.LEFT_CLICK_AIR));
 		assertSame(unopenedSpawner, contents[0]);
 
 		alex.getInventory().addItem(new ItemStack(Material.STONE));
 		alex.getInventory().setHeldItemSlot(1);
-		assertFalse(clickIsCancelled(Action.RIGHT_CLICK_AIR));
+		assertFalse(server.click(alex, Action.RIGHT_CLICK_AIR));
 
 		alex.getInventory().setHeldItemSlot(0);
-		clickIsCancelled(Action.RIGHT_CLICK_AIR);
+		server.click(alex, Action.RIGHT_CLICK_AIR);
 		ItemStack openedSpawner = contents[0];
-		assertFalse(clickIsCancelled(Action.RIGHT_CLICK_AIR));
+		assertFalse(server.click(alex, Action.RIGHT_CLICK_AIR));
 		assertSame(openedSpawner, contents[0]);
 		assertNull(contents[2]);
 	}
@@ -93,7 +86,7 @@ public class MysterySpawnerOpenAndPlaceTest {
 	@Test
 	public void aPlacedOpenedSpawnerSpawnsItsMobAndOneWithoutLoreSpawnsPigs(){
 		server.dispatchCommand(message -> {}, "ms give Alex Rare");
-		clickIsCancelled(Action.RIGHT_CLICK_AIR);
+		server.click(alex, Action.RIGHT_CLICK_AIR);
 		EntityType mob = EntityType.valueOf(ChatColor.stripColor(contents[0].getItemMeta().getLore().get(0)));
 
 		assertEquals(mob, ((CreatureSpawner) server.placeHeldItem(alex).getState()).getSpawnedType());
