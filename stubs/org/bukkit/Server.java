@@ -128,7 +128,7 @@ public class Server {
 		if( itemInHand.getAmount() > 1 ){
 			itemInHand.setAmount(itemInHand.getAmount() - 1);
 		}else{
-			player.getInventory().remove(itemInHand);
+			player.getInventory().setItemInHand(null);
 		}
 		return placedBlock;
 	}

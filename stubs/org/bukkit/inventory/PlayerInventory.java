@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API, not the real one: a player's slots and the slot held in hand.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Material;
 
 public class PlayerInventory {
@@ -21,23 +23,21 @@ public class PlayerInventory {
 		return contents[heldItemSlot] != null ? contents[heldItemSlot] : new ItemStack(Material.AIR);
 	}
 
-	//Puts the stack into the first empty slot; with none left it is not given
-	public void addItem(ItemStack itemStack){
+	public void setItemInHand(ItemStack itemStack){
+		contents[heldItemSlot] = itemStack;
+	}
+
+	//Puts the stack into the first empty slot; with none left it is handed back as a leftover
+	public HashMap<Integer, ItemStack> addItem(ItemStack itemStack){
+		HashMap<Integer, ItemStack> leftovers = new HashMap<Integer, ItemStack>();
 		for( int slot = 0; slot < contents.length; slot++ ){
 			if( contents[slot] == null ){
 				contents[slot] = itemStack;
-				return;
+				return leftovers;
 			}
 		}
-	}
-
-	//Empties the slots that hold this very stack
-	public void remove(ItemStack itemStack){
-		for( int slot = 0; slot < contents.length; slot++ ){
-			if( contents[slot] == itemStack ){
-				contents[slot] = null;
-			}
-		}
+		leftovers.put(0, itemStack);
+		return leftovers;
 	}
 
 }

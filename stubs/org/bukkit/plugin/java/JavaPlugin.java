@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.logging.Logger;
 
 import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
@@ -32,6 +33,10 @@ public class JavaPlugin {
 
 	public File getDataFolder(){
 		return dataFolder;
+	}
+
+	public Logger getLogger(){
+		return Logger.getLogger(getClass().getName());
 	}
 
 	public PluginCommand getCommand(String name){

@@ -62,12 +62,12 @@ public class MysteryMobSpawnerRandomMobPicker implements Listener{
 								if(event.getPlayer().getItemInHand().getAmount() > 1)
 								{
 									// The stack is only shrunk when it holds more than one item. A
-									// single item is removed from the inventory instead.
+									// single item is cleared from the held slot instead.
 									event.getPlayer().getItemInHand().setAmount(event.getPlayer().getItemInHand().getAmount()-1);
 								}
 								else
 								{
-									event.getPlayer().getInventory().remove(event.getPlayer().getItemInHand());
+									event.getPlayer().getInventory().setItemInHand(null);
 								}
 								//new spawner stack of correct mob TYPE
 								ItemMeta monsterSpawnerItemMeta = monsterSpawnerItemStack.getItemMeta();
@@ -80,8 +80,10 @@ public class MysteryMobSpawnerRandomMobPicker implements Listener{
 								tempLore.add(ChatColor.BLACK+"" + chosenMobEntityType);
 								monsterSpawnerItemMeta.setLore(tempLore);
 								monsterSpawnerItemStack.setItemMeta(monsterSpawnerItemMeta);
-								//add to player inventory
-								event.getPlayer().getInventory().addItem(monsterSpawnerItemStack);
+								//add to player inventory; with no room for it, the taken mysterySpawner goes back
+								if(!event.getPlayer().getInventory().addItem(monsterSpawnerItemStack).isEmpty()){
+									event.getPlayer().getItemInHand().setAmount(event.getPlayer().getItemInHand().getAmount()+1);
+								}
 								//cancel event
 								event.setCancelled(true);
 								//update inventory

@@ -58,9 +58,14 @@ public class MysterySpawnerCommandExecutor implements CommandExecutor {
 							if(commandGivenTypeOfMysterySpawner.equals(mMSDC.typeOfMysterySpawner)){
 								if(arguments.length == 4){
 									//give player his mystery spawners based on the listed amount
-									GivePlayerAmountOfMysterySpawner(foundPlayer,mMSDC,Integer.parseInt(arguments[3]));
-									// parseInt throws on text that is not a number, so the success
-									// message is only sent after a valid amount has been given.
+									int amountOfMysterySpawner;
+									try {
+										amountOfMysterySpawner = Integer.parseInt(arguments[3]);
+									} catch (NumberFormatException e) {
+										commandSender.sendMessage("Error! Amount '" + arguments[3] + "' is not a number.");
+										return false;
+									}
+									GivePlayerAmountOfMysterySpawner(foundPlayer,mMSDC,amountOfMysterySpawner);
 									commandSender.sendMessage("Success! Type '" + arguments[2] + "' secret spawner added to " + foundPlayer.getName() + "'s inventory!.");
 									return true;
 								}else{

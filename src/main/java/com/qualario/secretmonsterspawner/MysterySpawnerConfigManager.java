@@ -30,9 +30,13 @@ public class MysterySpawnerConfigManager {
 			//go through each string under Mobs and import
 			ArrayList<EntityType> mysterySpawnerMobs = new ArrayList<EntityType>();
 			for( String mobName : mysterySpawnerConfigurationSection.getStringList("Mobs") ){
-				// valueOf needs an exact enum constant name. An unknown mob name throws and stops
-				// loading.
-				mysterySpawnerMobs.add(EntityType.valueOf(mobName));
+				// valueOf needs an exact enum constant name. An unknown mob name is reported and
+				// skipped.
+				try {
+					mysterySpawnerMobs.add(EntityType.valueOf(mobName));
+				} catch (IllegalArgumentException e) {
+					plugin.getLogger().warning("Unknown mob '" + mobName + "' in type '" + stringTypeOfMysterySpawner + "' is skipped.");
+				}
 			}
 
 			//create new DataClass that represents each section.

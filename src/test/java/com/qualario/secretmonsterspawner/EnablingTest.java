@@ -41,14 +41,15 @@ public class EnablingTest {
 	}
 
 	@Test
-	public void aConfigAlreadyInTheDataFolderIsKeptAndRead() throws Exception {
+	public void aConfigAlreadyInTheDataFolderIsKeptAndReadWithoutItsUnknownMobs() throws Exception {
 		File configFile = new File(serverFolder.getRoot(), "plugins/SecretMonsterSpawner/config.yml");
 		configFile.getParentFile().mkdirs();
-		Files.writeString(configFile.toPath(), "Zeta:\n  Name: Zeta\n  Lore: []\n  Mobs: [PIG]\nAlpha:\n  Name: Alpha\n  Lore: []\n  Mobs: [ZOMBIE]\n");
+		Files.writeString(configFile.toPath(), "Zeta:\n  Name: Zeta\n  Lore: []\n  Mobs: [PIG]\nAlpha:\n  Name: Alpha\n  Lore: []\n  Mobs: [ZOMBIE, Zombi]\n");
 
 		Main plugin = (Main) new Server().loadPlugin(serverFolder.getRoot());
 
 		assertEquals(Arrays.asList("Zeta", "Alpha"), typesLoadedInto(plugin));
+		assertEquals(Arrays.asList(EntityType.ZOMBIE), plugin.mysterySpawnerConfigManager.mysteryMobSpawnerDataClassList.get(1).mobsOfMysterySpawner);
 		assertTrue(Files.readString(configFile.toPath()).contains("Zeta"));
 	}
 

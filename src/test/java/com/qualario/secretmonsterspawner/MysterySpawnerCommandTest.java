@@ -68,6 +68,7 @@ public class MysterySpawnerCommandTest {
 		assertConsoleReply("ms give Alex", "Error! Not enough arguments given.", USAGE);
 		assertConsoleReply("ms give Steve Rare", "Error! Player 'Steve' doesn't exist or is currently not online.", USAGE);
 		assertConsoleReply("ms give Alex rare 2", "Error! Type 'rare' does not exist in config! Note: 'type' is case-sensative.", USAGE);
+		assertConsoleReply("ms give Alex Rare abc", "Error! Amount 'abc' is not a number.", USAGE);
 		assertNull(alex.getInventory().getContents()[0]);
 	}
 

@@ -55,13 +55,27 @@ public class MysterySpawnerOpenAndPlaceTest {
 	}
 
 	@Test
-	public void openingTheLastOneRemovesIt(){
+	public void openingTheLastOneRemovesItAndNotAnIdenticalStackBesideIt(){
+		server.dispatchCommand(message -> {}, "ms give Alex Common");
 		server.dispatchCommand(message -> {}, "ms give Alex Common");
 
 		assertTrue(server.click(alex, Action.RIGHT_CLICK_BLOCK));
 
 		assertEquals(1, contents[0].getItemMeta().getLore().size());
-		assertNull(contents[1]);
+		assertEquals("Unopened", contents[1].getItemMeta().getLore().get(2));
+		assertNull(contents[2]);
+	}
+
+	@Test
+	public void openingOneOfTwoWithNoRoomForTheOpenedSpawnerKeepsBoth(){
+		server.dispatchCommand(message -> {}, "ms give Alex Rare 2");
+		for( int slot = 1; slot < contents.length; slot++ ){
+			contents[slot] = new ItemStack(Material.STONE);
+		}
+
+		server.click(alex, Action.RIGHT_CLICK_AIR);
+
+		assertEquals(2, contents[0].getAmount());
 	}
 
 	@Test
