@@ -41,11 +41,11 @@ public class MysteryMobSpawnerRandomMobPicker implements Listener{
 						//strip colors
 						mysterySpawnerTypeString = ChatColor.stripColor(mysterySpawnerTypeString);
 						//Loop through the mysterySpawnerConfigManager's list and compare the type strings
-						Iterator it = mysterySpawnerConfigManager.mysteryMobSpawnerDataClassList.iterator();
+						Iterator<MysteryMobSpawnerDataClass> it = mysterySpawnerConfigManager.mysteryMobSpawnerDataClassList.iterator();
 						// The loop keeps going after a match, so if two data entries shared a
 						// type, one click would open the spawner twice.
 						while(it.hasNext()){ 
-							MysteryMobSpawnerDataClass mTMSDC = (MysteryMobSpawnerDataClass)it.next();
+							MysteryMobSpawnerDataClass mTMSDC = it.next();
 							//For each entries, compare it with mysterySpawnerTypeString.
 							if(mysterySpawnerTypeString.equals(mTMSDC.typeOfMysterySpawner))
 							{
@@ -54,7 +54,7 @@ public class MysteryMobSpawnerRandomMobPicker implements Listener{
 								Random randomMobIndex = new Random();
 								// nextInt throws when the mob list is empty. With 3 mobs the index
 								// is 0, 1 or 2.
-								int chosenMobIndex = (int) randomMobIndex.nextInt(mTMSDC.mobsOfMysterySpawner.size());
+								int chosenMobIndex = randomMobIndex.nextInt(mTMSDC.mobsOfMysterySpawner.size());
 								EntityType chosenMobEntityType = mTMSDC.mobsOfMysterySpawner.get(chosenMobIndex);
 								//give modified spawner based on the chosen mob
 								ItemStack monsterSpawnerItemStack = new ItemStack(Material.MOB_SPAWNER);
@@ -74,7 +74,7 @@ public class MysteryMobSpawnerRandomMobPicker implements Listener{
 								// The opened spawner keeps only one lore line, the mob type, so
 								// the placement listener can read it back as the last line.
 								monsterSpawnerItemMeta.setDisplayName(ChatColor.GOLD+chosenMobEntityType.getName()+ChatColor.WHITE+" Spawner");
-								ArrayList<String> tempLore = new ArrayList();
+								ArrayList<String> tempLore = new ArrayList<String>();
 								// Black text keeps the lore line hard to see. Placement strips
 								// colours before using it as the creature type.
 								tempLore.add(ChatColor.BLACK+"" + chosenMobEntityType);

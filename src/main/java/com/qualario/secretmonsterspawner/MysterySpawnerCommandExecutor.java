@@ -40,7 +40,7 @@ public class MysterySpawnerCommandExecutor implements CommandExecutor {
 					for( Player op : Bukkit.getServer().getOnlinePlayers()){
 						// Names are compared case-sensitively. If several players matched, the
 						// last one found would win.
-						if(op.getName().equals(arguments[1].toString())){ //If you find a match, set foundPlayer to that player
+						if(op.getName().equals(arguments[1])){ //If you find a match, set foundPlayer to that player
 							foundPlayer = op;
 						}
 					}
@@ -50,9 +50,9 @@ public class MysterySpawnerCommandExecutor implements CommandExecutor {
 					if(foundPlayer != null){ //If you have found player
 						//go into loop to search for valid ms type
 						String commandGivenTypeOfMysterySpawner = arguments[2];
-						Iterator it = mysterySpawnerConfigManager.mysteryMobSpawnerDataClassList.iterator();
+						Iterator<MysteryMobSpawnerDataClass> it = mysterySpawnerConfigManager.mysteryMobSpawnerDataClassList.iterator();
 						while(it.hasNext()){
-							MysteryMobSpawnerDataClass mMSDC = (MysteryMobSpawnerDataClass)it.next();
+							MysteryMobSpawnerDataClass mMSDC = it.next();
 							//If you've found the match, give the player X mysterySpawnerType based on MysteryMobSpawnerDataClass passed to method
 							//Check for amount argument, if specified, do this, else do below
 							if(commandGivenTypeOfMysterySpawner.equals(mMSDC.typeOfMysterySpawner)){

@@ -44,12 +44,10 @@ public class MysterySpawnerCommandTabCompletor implements TabCompleter {
 
 			//Filter the List of players to whatever was typed into tab completor so far
 			ArrayList<String> possibleReturnsList = new ArrayList<String>();
-			// The cast holds because copyPartialMatches returns the collection it was given, which
-			// is an ArrayList.
-			possibleReturnsList = (ArrayList<String>) StringUtil.copyPartialMatches(arguments[1], onlinePlayerNamesList, possibleReturnsList);
+			possibleReturnsList = StringUtil.copyPartialMatches(arguments[1], onlinePlayerNamesList, possibleReturnsList);
 
 			//Return list and filter with matches of whatever has been typed so far to options available
-			return (List<String>) possibleReturnsList;
+			return possibleReturnsList;
 		}
 
 		if(arguments.length == 3){ //If 3 words have been typed
@@ -66,8 +64,8 @@ public class MysterySpawnerCommandTabCompletor implements TabCompleter {
 			}
 
 			//Return list and filter with matches of whatever has been typed so far to options available
-			possibleReturnsList = (ArrayList<String>) StringUtil.copyPartialMatches(arguments[2], stringListOfTypes, possibleReturnsList);
-			return (List<String>) possibleReturnsList;
+			possibleReturnsList = StringUtil.copyPartialMatches(arguments[2], stringListOfTypes, possibleReturnsList);
+			return possibleReturnsList;
 		}
 
 		// A null result lets Bukkit fall back to its default completion, online player names.
