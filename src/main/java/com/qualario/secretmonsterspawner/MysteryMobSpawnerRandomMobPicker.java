@@ -45,17 +45,17 @@ public class MysteryMobSpawnerRandomMobPicker implements Listener{
 						// The loop keeps going after a match, so if two data entries shared a
 						// type, one click would open the spawner twice.
 						while(it.hasNext()){ 
-							MysteryMobSpawnerDataClass mTMSDC = it.next();
+							MysteryMobSpawnerDataClass mMSDC = it.next();
 							//For each entries, compare it with mysterySpawnerTypeString.
-							if(mysterySpawnerTypeString.equals(mTMSDC.typeOfMysterySpawner))
+							if(mysterySpawnerTypeString.equals(mMSDC.typeOfMysterySpawner))
 							{
 								//Found the right type of mystery spawner, give player a random mob from that list
 								//Randomly select a mob from this MysteryMobSpawnerDataClasses list
 								Random randomMobIndex = new Random();
 								// nextInt throws when the mob list is empty. With 3 mobs the index
 								// is 0, 1 or 2.
-								int chosenMobIndex = randomMobIndex.nextInt(mTMSDC.mobsOfMysterySpawner.size());
-								EntityType chosenMobEntityType = mTMSDC.mobsOfMysterySpawner.get(chosenMobIndex);
+								int chosenMobIndex = randomMobIndex.nextInt(mMSDC.mobsOfMysterySpawner.size());
+								EntityType chosenMobEntityType = mMSDC.mobsOfMysterySpawner.get(chosenMobIndex);
 								//give modified spawner based on the chosen mob
 								ItemStack monsterSpawnerItemStack = new ItemStack(Material.MOB_SPAWNER);
 								//take mysterySpawner from player

@@ -37,11 +37,11 @@ public class MysterySpawnerCommandExecutor implements CommandExecutor {
 					Player foundPlayer = null;
 
 					//go through a loop to find the name of the player arguments[1] matches
-					for( Player op : Bukkit.getServer().getOnlinePlayers()){
+					for( Player onlinePlayer : Bukkit.getServer().getOnlinePlayers()){
 						// Names are compared case-sensitively. If several players matched, the
 						// last one found would win.
-						if(op.getName().equals(arguments[1])){ //If you find a match, set foundPlayer to that player
-							foundPlayer = op;
+						if(onlinePlayer.getName().equals(arguments[1])){ //If you find a match, set foundPlayer to that player
+							foundPlayer = onlinePlayer;
 						}
 					}
 
